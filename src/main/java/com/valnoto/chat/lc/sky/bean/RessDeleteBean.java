@@ -1,0 +1,10 @@
+package com.valnoto.chat.lc.sky.bean;
+
+public class RessDeleteBean {
+    // The server's message.
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}
