@@ -120,6 +120,7 @@ public class SubmitOrderActivity extends BaseActivity{
         if (is == 1){
             addid = mAddrid;
             mShowRess.setVisibility(View.VISIBLE);
+            mToAddRess.setVisibility(View.GONE);
             mName.setText(mConcatUser);
             mPhone.setText(mConcatMobile);
             mRess.setText(mProvince + mCity + mDistrict + "  " + mDetail);
