@@ -3,6 +3,7 @@ package com.valnoto.chat;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -45,7 +46,7 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        Activity app = Robolectric.buildActivity(Activity.class).get();
+        Context app = RuntimeEnvironment.getApplication();
         URI api = URI.create(app.getString(R.string.shop_server_url));
         ShopServer server = null;
         try {
@@ -56,7 +57,7 @@ public class LaunchApp {
         String screen = System.getProperty("screen", "ShoppingActivity");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         String name = null;
-        for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0)) {
+        for (ResolveInfo info : app.getPackageManager().queryIntentActivities(launcher, 0)) {
             if (info.activityInfo.name.endsWith("." + screen)) {
                 name = info.activityInfo.name;
             }
