@@ -109,8 +109,7 @@ public class AddressTest extends ShopTestBase {
         assertEquals(View.GONE, order.findViewById(R.id.show_to_ress).getVisibility());
 
         order.findViewById(R.id.tijaio).performClick();
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(OrdersActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertEquals(OrdersActivity.class.getName(), waitForStart().getComponent().getClassName());
         assertTrue(post("shop/order/list", "userId", "10001", "state", "0").contains("\"addrId\":\"1\""));
     }
 }

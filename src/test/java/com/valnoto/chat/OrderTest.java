@@ -17,15 +17,9 @@ import com.valnoto.chat.lc.sky.ui.me.shopping.SubmitOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class OrderTest extends ShopTestBase {
-
-    private static Intent waitForStart() {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return nextStartedActivity();
-    }
 
     private static OrdersActivity pay(String orderNumber, boolean balance) {
         Intent intent = new Intent().putExtra("data", orderNumber).putExtra("money", "90").putExtra("id", "1");

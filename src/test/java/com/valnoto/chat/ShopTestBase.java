@@ -80,6 +80,12 @@ public abstract class ShopTestBase {
                 "defaultAddr", isDefault);
     }
 
+    /** Waits until the app starts an activity, and gives its intent. */
+    protected static Intent waitForStart() {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return nextStartedActivity();
+    }
+
     protected static Intent nextStartedActivity() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no activity was started", intent);
