@@ -70,11 +70,15 @@ public class AddressTest extends ShopTestBase {
     }
 
     @Test
-    public void wrongPhoneIsRefusedAndNothingIsSent() throws Exception {
+    public void wrongPhoneOrNoAreaIsRefusedAndNothingIsSent() throws Exception {
         AddRessActivity activity = fillForm("14612345678");
         activity.findViewById(R.id.submit).performClick();
         shadowOf(activity.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.phone_wrong_format), ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.edit_phone)).setText("13812345678");
+        activity.findViewById(R.id.submit).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.please_select_area), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertEquals("{\"resultCode\":1,\"data\":[]}", post("shop/address/list", "userId", "10001"));
     }
@@ -97,6 +101,8 @@ public class AddressTest extends ShopTestBase {
         SubmitOrderActivity order = Robolectric.buildActivity(SubmitOrderActivity.class, intent).setup().get();
         waitUntil(() -> text(order, R.id.shopping_price).equals("￥45"));
         assertEquals(View.VISIBLE, order.findViewById(R.id.show_to_ress).getVisibility());
+        order.findViewById(R.id.tijaio).performClick();
+        assertEquals(order.getString(R.string.add_address), ShadowToast.getTextOfLatestToast());
 
         order.findViewById(R.id.add_ress).performClick();
         SiteListActivity list = Robolectric.buildActivity(SiteListActivity.class, nextStartedActivity()).setup().get();

@@ -71,4 +71,15 @@ public class DetailsTest extends ShopTestBase {
         activity.findViewById(R.id.btn_buy_goods).performClick();
         assertEquals("1", nextStartedActivity().getStringExtra("Amount"));
     }
+
+    @Test
+    public void screensLeftBeforeTheProductArrivesDoNotCrash() {
+        Intent intent = new Intent().putExtra("id", "1").putExtra("Amount", "null");
+        synchronized (server) { // the stand-in answers only after both screens are gone
+            Robolectric.buildActivity(ShoppingDetailsActivity.class, intent).setup().pause().stop().destroy();
+            Robolectric.buildActivity(SubmitOrderActivity.class, intent).setup().pause().stop().destroy();
+        }
+        long end = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
 }

@@ -5,6 +5,7 @@ import static com.valnoto.chat.DetailsTest.tap;
 import static com.valnoto.chat.DetailsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.valnoto.chat.lc.sky.ui.me.shopping.SubmitOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class OrderTest extends ShopTestBase {
@@ -64,6 +66,18 @@ public class OrderTest extends ShopTestBase {
         pay("100001", true);
         waitForStart();
         assertNotEquals(orders.getString(R.string.payment_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void orderTheServerRefusesOpensNoPayment() throws Exception {
+        addAddress("Han Meimei", "1");
+        // As sent when Buy is tapped before the product has loaded: no dataid.
+        Intent intent = new Intent().putExtra("Amount", "null").putExtra("id", "1");
+        SubmitOrderActivity submit = Robolectric.buildActivity(SubmitOrderActivity.class, intent).setup().get();
+        waitUntil(() -> text(submit, R.id.shopping_price).equals("￥30") && text(submit, R.id.text_name).equals("Han Meimei"));
+        submit.findViewById(R.id.tijaio).performClick();
+        waitUntil(() -> "No such product".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

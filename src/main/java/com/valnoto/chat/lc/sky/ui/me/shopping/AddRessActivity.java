@@ -114,10 +114,14 @@ public class AddRessActivity extends BaseActivity{
                 mName = mContacts.getText().toString();
                 mPhone1 = mPhone.getText().toString();
                 mRess1 = mRess.getText().toString();
-                // Only the phone is checked here; name and detail are sent as typed, even when
-                // empty.
+                // Only the phone and the picked area are checked here; name and detail are sent as
+                // typed, even when empty.
                 if (!isMatchered(PHONE_PATTERN, mPhone1)) {
                     ToastUtil.showLongToast(mContext,getString(R.string.phone_wrong_format));
+                    return;
+                }
+                if (mArea == null) {
+                    ToastUtil.showLongToast(mContext,getString(R.string.please_select_area));
                     return;
                 }
                 Map<String, String> map = new HashMap<>();

@@ -124,6 +124,9 @@ public class ShoppingDetailsActivity extends BaseActivity {
                 .execute(new TypeCallback<ShoppingInfoBean>(ShoppingInfoBean.class) {
                     @Override
                     public void onResponse(ShoppingInfoBean listResult) {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         ShoppingInfoBean.DataBean dataBean = listResult.getData();
                         if (dataBean!=null){
                             mShoppingInfoAdapter.setList(dataBean);

@@ -130,8 +130,8 @@ public class SubmitOrderActivity extends BaseActivity{
 
     //默认地址
     public void Defaultsite(){
-        // Asks for the user's default address. With none, the "add address" prompt is shown and
-        // addid keeps its current value.
+        // Asks for the user's default address. With none, the "add address" prompt is shown
+        // unless an address was picked already, which then stays shown and is sent.
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", coreManager.getSelf().getUserId());
         HttpUtils.post().url(coreManager.getConfig().DEFAULT_RESS)
@@ -148,7 +148,7 @@ public class SubmitOrderActivity extends BaseActivity{
                             mRess.setText(dataBean.getProvince() + dataBean.getCity() + dataBean.getDistrict() + "  " + dataBean.getDetail());
                             mAddrId = dataBean.getAddrId();
                             addid = mAddrId;
-                        }else{
+                        }else if (addid == null){
                             mShowRess.setVisibility(View.GONE);
                             mToAddRess.setVisibility(View.VISIBLE);
                         }
@@ -171,6 +171,9 @@ public class SubmitOrderActivity extends BaseActivity{
                 .execute(new TypeCallback<ShoppingInfoBean>(ShoppingInfoBean.class) {
                     @Override
                     public void onResponse(ShoppingInfoBean listResult) {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         ShoppingInfoBean.DataBean dataBean = listResult.getData();
                         List<ShoppingInfoBean.DataBean.MainImageBean> mainImage = dataBean.getMainImage();
                         for (int i = 0; i < mainImage.size(); i++) {
@@ -226,8 +229,15 @@ public class SubmitOrderActivity extends BaseActivity{
 
 
             public void onClick(View v) {
+                // Nothing is sent before the product has loaded or without an address.
+                if (mRemarks == null) {
+                    return;
+                }
+                if (addid == null) {
+                    ToastUtil.showToast(mContext, getString(R.string.add_address));
+                    return;
+                }
                 HashMap<String, String> params = new HashMap<>();
-                // Null when no default or picked address has been received yet.
                 params.put("addrid", addid);
                 params.put("goodsid", mDataid);
                 // Same rule as for the price: "null" is sent as one item.
@@ -243,6 +253,11 @@ public class SubmitOrderActivity extends BaseActivity{
                         .execute(new TypeCallback<ShoppingOrderBean>(ShoppingOrderBean.class) {
                             @Override
                             public void onResponse(ShoppingOrderBean orderResult) {
+                                // Without an order number the server refused the order.
+                                if (orderResult.getData() == null) {
+                                    ToastUtil.showToast(mContext, orderResult.getResultMsg());
+                                    return;
+                                }
                                 Log.e("下单参数：",mRemarks+"="+addid+"="+mAmount+"="+mDataid);
                                 Intent intent = new Intent(SubmitOrderActivity.this, OrdersActivity.class);
                                 intent.putExtra("data",orderResult.getData());
