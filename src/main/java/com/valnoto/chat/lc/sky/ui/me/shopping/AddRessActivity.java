@@ -70,9 +70,9 @@ public class AddRessActivity extends BaseActivity{
 
     private void initView(){
         getSupportActionBar().hide();
-        TextView title = (TextView) findViewById(R.id.tv_title_center);
+        TextView title = findViewById(R.id.tv_title_center);
         title.setText("\u6dfb\u52a0\u5730\u5740");
-        SkinImageView back = (SkinImageView) findViewById(R.id.iv_title_left);
+        SkinImageView back = findViewById(R.id.iv_title_left);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -80,12 +80,12 @@ public class AddRessActivity extends BaseActivity{
             }
         });
 
-        mContacts = (EditText) findViewById(R.id.edit_contacts);
-        mPhone = (EditText) findViewById(R.id.edit_phone);
-        mSelectRess = (TextView) findViewById(R.id.text_select);
-        mRess = (EditText) findViewById(R.id.edit_ress);
-        mSwitch = (Switch) findViewById(R.id.switch_default);
-        mSubmit = (Button)findViewById(R.id.submit);
+        mContacts = findViewById(R.id.edit_contacts);
+        mPhone = findViewById(R.id.edit_phone);
+        mSelectRess = findViewById(R.id.text_select);
+        mRess = findViewById(R.id.edit_ress);
+        mSwitch = findViewById(R.id.switch_default);
+        mSubmit = findViewById(R.id.submit);
         ViewCompat.setBackgroundTintList(mSubmit, ColorStateList.valueOf(SkinUtils.getSkin(this).getAccentColor()));
 
         mSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -188,8 +188,8 @@ public class AddRessActivity extends BaseActivity{
         View dialogView = LayoutInflater.from(AddRessActivity.this).inflate(R.layout.pop_address_picker, null, false);
         popupWindow.setContentView(dialogView);
 
-        AddressPickerView apvAddress = (AddressPickerView) dialogView.findViewById(R.id.apvAddress);
-        RelativeLayout rlMain = (RelativeLayout) dialogView.findViewById(R.id.relat);
+        AddressPickerView apvAddress = dialogView.findViewById(R.id.apvAddress);
+        RelativeLayout rlMain = dialogView.findViewById(R.id.relat);
         rlMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

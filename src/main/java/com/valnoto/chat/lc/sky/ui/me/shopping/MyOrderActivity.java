@@ -48,7 +48,7 @@ public class MyOrderActivity extends BaseActivity{
         initData();
     }
     private void initView(){
-        mTextView = (TextView) findViewById(R.id.tv_title_center);
+        mTextView = findViewById(R.id.tv_title_center);
         mTextView.setText(getString(R.string.my_order));
         View htemBack = findViewById(R.id.iv_title_left);
         htemBack.setOnClickListener(new View.OnClickListener() {
@@ -57,8 +57,8 @@ public class MyOrderActivity extends BaseActivity{
                 finish();
             }
         });
-        mLayout = (TabLayout) findViewById(R.id.tab_layout);
-        mPager = (ViewPager) findViewById(R.id.view_pager);
+        mLayout = findViewById(R.id.tab_layout);
+        mPager = findViewById(R.id.view_pager);
         mObligationFragment = new ObligationFragment();
         mPaidFragment = new PaidFragment();
         mDeliveredFragment = new DeliveredFragment();

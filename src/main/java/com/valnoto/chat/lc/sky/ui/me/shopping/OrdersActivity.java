@@ -42,18 +42,18 @@ public class OrdersActivity extends BaseActivity{
 
     private void initView(){
         getSupportActionBar().hide();
-        TextView title = (TextView) findViewById(R.id.tv_title_center);
+        TextView title = findViewById(R.id.tv_title_center);
         title.setText(getString(R.string.tv_payment));
-        SkinImageView back = (SkinImageView) findViewById(R.id.iv_title_left);
+        SkinImageView back = findViewById(R.id.iv_title_left);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        mPrice = (TextView) findViewById(R.id.tx_price);
-        mBox = (CheckBox) findViewById(R.id.radio_checked);
-        mButton = (Button) findViewById(R.id.payment_code);
+        mPrice = findViewById(R.id.tx_price);
+        mBox = findViewById(R.id.radio_checked);
+        mButton = findViewById(R.id.payment_code);
         Intent intent = getIntent();
         // Expects extras "data" (the order number sent for payment), "money" (shown as the price)
         // and "id" (passed on as "addid").

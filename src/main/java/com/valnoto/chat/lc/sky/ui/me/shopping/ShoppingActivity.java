@@ -55,16 +55,16 @@ public class ShoppingActivity extends BaseActivity{
     }
     private void initView(){
         getSupportActionBar().hide();
-        TextView title = (TextView) findViewById(R.id.tv_title_center);
+        TextView title = findViewById(R.id.tv_title_center);
         title.setText(getString(R.string.my_shopping));
-        SkinImageView back = (SkinImageView) findViewById(R.id.iv_title_left);
+        SkinImageView back = findViewById(R.id.iv_title_left);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        mBanner= (XBanner) findViewById(R.id.xbanner);
+        mBanner= findViewById(R.id.xbanner);
         mList.add(R.mipmap.im_banner1);
         mList.add(R.mipmap.im_banner2);
         mList.add(R.mipmap.im_banner3);
@@ -78,7 +78,7 @@ public class ShoppingActivity extends BaseActivity{
                 Glide.with(mActivity).load(mList.get(position)).into((ImageView) view);
             }
         });
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        mRecyclerView = findViewById(R.id.recyclerView);
         mShoppingAdapter = new ShoppingAdapter(this);
         // Two-column product grid.
         mRecyclerView.setLayoutManager(new GridLayoutManager(ShoppingActivity.this,2));

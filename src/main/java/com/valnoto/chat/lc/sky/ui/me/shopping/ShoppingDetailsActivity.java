@@ -18,7 +18,6 @@ import com.valnoto.chat.lc.sky.bean.ShoppingInfoBean;
 import com.valnoto.chat.lc.sky.ui.base.BaseActivity;
 import com.valnoto.chat.lc.sky.util.ToastUtil;
 import com.valnoto.chat.lc.sky.view.AmountView;
-import com.valnoto.chat.lc.sky.view.SkinImageView;
 import com.valnoto.chat.xuan.xuanhttplibrary.okhttp.HttpUtils;
 import com.valnoto.chat.xuan.xuanhttplibrary.okhttp.callback.TypeCallback;
 
@@ -59,7 +58,7 @@ public class ShoppingDetailsActivity extends BaseActivity {
     private void initView() {
          getSupportActionBar().hide();
          ((TextView) findViewById(R.id.tv_title_center)).setText(getString(R.string.commodity_details));
-         ((SkinImageView) findViewById(R.id.iv_title_left)).setOnClickListener(new View.OnClickListener() {
+         findViewById(R.id.iv_title_left).setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {
                  finish();
@@ -158,7 +157,7 @@ public class ShoppingDetailsActivity extends BaseActivity {
                         }
 
                         //购物（数）量
-                        AmountView mAmountView = (AmountView) findViewById(R.id.amount_view);
+                        AmountView mAmountView = findViewById(R.id.amount_view);
 
                             // Set up only after the response so the stock limit is known. mAmount1
                             // changes only through this listener.

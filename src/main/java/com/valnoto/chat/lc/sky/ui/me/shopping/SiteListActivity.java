@@ -16,7 +16,6 @@ import com.valnoto.chat.lc.sky.bean.event.EventDefaultSite;
 import com.valnoto.chat.lc.sky.helper.DialogHelper;
 import com.valnoto.chat.lc.sky.ui.base.BaseActivity;
 import com.valnoto.chat.lc.sky.util.ToastUtil;
-import com.valnoto.chat.lc.sky.view.SkinImageView;
 import com.valnoto.chat.lc.sky.view.SkinTextView;
 import com.valnoto.chat.xuan.xuanhttplibrary.okhttp.HttpUtils;
 import com.valnoto.chat.xuan.xuanhttplibrary.okhttp.callback.TypeCallback;
@@ -48,7 +47,7 @@ public class SiteListActivity extends BaseActivity {
     private void initView() {
         getSupportActionBar().hide();
         ((SkinTextView) findViewById(R.id.tv_title_center)).setText(getString(R.string.shipping_address));
-        ((SkinImageView) findViewById(R.id.iv_title_left)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_title_left).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -16,7 +16,6 @@ import com.valnoto.chat.lc.sky.bean.SiteDefaultBean;
 import com.valnoto.chat.lc.sky.bean.event.EventDefaultSite;
 import com.valnoto.chat.lc.sky.ui.base.BaseActivity;
 import com.valnoto.chat.lc.sky.util.ToastUtil;
-import com.valnoto.chat.lc.sky.view.SkinImageView;
 import com.valnoto.chat.xuan.xuanhttplibrary.okhttp.HttpUtils;
 import com.valnoto.chat.xuan.xuanhttplibrary.okhttp.callback.TypeCallback;
 
@@ -62,7 +61,7 @@ public class SubmitOrderActivity extends BaseActivity{
     private void initView() {
         getSupportActionBar().hide();
         ((TextView) findViewById(R.id.tv_title_center)).setText(getString(R.string.my_center));
-        ((SkinImageView) findViewById(R.id.iv_title_left)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_title_left).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
