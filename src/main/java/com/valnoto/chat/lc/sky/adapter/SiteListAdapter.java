@@ -16,12 +16,12 @@ import java.util.List;
 
 /**
  * The user's shipping addresses. A tap on a row hands the address to OnDefault, its delete control
- * hands the address's id to Ondeleteress.
+ * hands the address's id to OnDeleteRess.
  */
 public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.ViewHolder> {
     private final Context mContext;
     private List<SiteDefaultBean.DataBean> mData = new ArrayList<>();
-    private Ondeleteress mOndeleteress;
+    private OnDeleteRess mOnDeleteRess;
     private OnDefault mOnDefault;
 
     public SiteListAdapter(Context context) {
@@ -33,8 +33,8 @@ public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.ViewHo
         notifyDataSetChanged();
     }
 
-    public void setOndeleteress(Ondeleteress ondeleteress) {
-        mOndeleteress = ondeleteress;
+    public void setOnDeleteRess(OnDeleteRess onDeleteRess) {
+        mOnDeleteRess = onDeleteRess;
     }
 
     public void setOnDefault(OnDefault onDefault) {
@@ -52,7 +52,7 @@ public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.ViewHo
         holder.name.setText(bean.getConcatUser());
         holder.phone.setText(bean.getConcatMobile());
         holder.address.setText(bean.getProvince() + " " + bean.getCity() + " " + bean.getDistrict() + "  " + bean.getDetail());
-        holder.delete.setOnClickListener(v -> mOndeleteress.Ondelete(bean.getAddrId()));
+        holder.delete.setOnClickListener(v -> mOnDeleteRess.onDelete(bean.getAddrId()));
         holder.itemView.setOnClickListener(v -> mOnDefault.onDefault(bean.getConcatUser(), bean.getConcatMobile(),
                 bean.getProvince(), bean.getCity(), bean.getDistrict(), bean.getDetail(), bean.getAddrId()));
     }
@@ -77,8 +77,8 @@ public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.ViewHo
         }
     }
 
-    public interface Ondeleteress {
-        void Ondelete(String arrId);
+    public interface OnDeleteRess {
+        void onDelete(String arrId);
     }
 
     public interface OnDefault {

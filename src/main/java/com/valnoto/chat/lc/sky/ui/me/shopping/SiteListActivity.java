@@ -96,9 +96,9 @@ public class SiteListActivity extends BaseActivity {
                     }
                 });
         //删除
-        mAdapter.setOndeleteress(new SiteListAdapter.Ondeleteress() {
+        mAdapter.setOnDeleteRess(new SiteListAdapter.OnDeleteRess() {
             @Override
-            public void Ondelete(String arrId) {
+            public void onDelete(String arrId) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("arrId", arrId );
                 HttpUtils.post().url(coreManager.getConfig().RESS_DELETE)
@@ -123,16 +123,14 @@ public class SiteListActivity extends BaseActivity {
         //传递参数到购物支付
         mAdapter.setOnDefault(new SiteListAdapter.OnDefault() {
             @Override
-            public void onDefault(String tv_name, String tv_concatMobile, String tv_area, String tv_province, String tv_city, String tv_detail, String addrId) {
+            public void onDefault(String tv_name, String tv_concatMobile, String tv_province, String tv_city, String tv_district, String tv_detail, String addrId) {
 
                 EventDefaultSite eventDefaultSite = new EventDefaultSite();
                 eventDefaultSite.setConcatUser(tv_name);
                 eventDefaultSite.setConcatMobile(tv_concatMobile);
-                // Arguments map by position, not by name: the third goes to province, the fourth
-                // to city and the fifth to district.
-                eventDefaultSite.setProvince(tv_area);
-                eventDefaultSite.setCity(tv_province);
-                eventDefaultSite.setDistrict(tv_city);
+                eventDefaultSite.setProvince(tv_province);
+                eventDefaultSite.setCity(tv_city);
+                eventDefaultSite.setDistrict(tv_district);
                 eventDefaultSite.setDetail(tv_detail);
                 eventDefaultSite.setAddrid(addrId);
                 // SubmitOrderActivity applies an address event only when this flag is 1.
