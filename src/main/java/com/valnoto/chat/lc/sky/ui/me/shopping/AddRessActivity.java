@@ -50,9 +50,9 @@ public class AddRessActivity extends BaseActivity{
     private String mArea;
     private Switch mSwitch;
     private String mName;
-    private String mPhone1;
-    private String mRess1;
-    private boolean mIsSwitch;
+    private String mPhoneNumber;
+    private String mDetail;
+    private boolean mIsDefault;
     /**
      * An 11-digit number: one of the listed three-digit prefixes followed by 8 digits. For
      * example, "13812345678" matches, but "14612345678" does not, because 14 allows only 5, 7 or 9
@@ -93,7 +93,7 @@ public class AddRessActivity extends BaseActivity{
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Mirrors the switch state so the submit handler can read it without querying the
                 // view.
-                mIsSwitch = isChecked;
+                mIsDefault = isChecked;
             }
         });
 
@@ -112,11 +112,11 @@ public class AddRessActivity extends BaseActivity{
             @Override
             public void onClick(View view) {
                 mName = mContacts.getText().toString();
-                mPhone1 = mPhone.getText().toString();
-                mRess1 = mRess.getText().toString();
+                mPhoneNumber = mPhone.getText().toString();
+                mDetail = mRess.getText().toString();
                 // Only the phone and the picked area are checked here; name and detail are sent as
                 // typed, even when empty.
-                if (!isMatchered(PHONE_PATTERN, mPhone1)) {
+                if (!isMatched(PHONE_PATTERN, mPhoneNumber)) {
                     ToastUtil.showLongToast(mContext,getString(R.string.phone_wrong_format));
                     return;
                 }
@@ -126,10 +126,10 @@ public class AddRessActivity extends BaseActivity{
                 }
                 Map<String, String> map = new HashMap<>();
                 map.put("concatUser", mName);
-                map.put("concatMobile", mPhone1);
-                map.put("detail", mRess1);
+                map.put("concatMobile", mPhoneNumber);
+                map.put("detail", mDetail);
                 // The server receives the default flag as the string "1" or "0".
-                if (mIsSwitch) {
+                if (mIsDefault) {
                     map.put("defaultAddr", "1");
                 } else {
                     map.put("defaultAddr", "0");
@@ -171,7 +171,7 @@ public class AddRessActivity extends BaseActivity{
      * Because the pattern is anchored with ^ and $, find() here requires the whole input to match.
      * The regex is recompiled on every call.
      */
-    public static boolean isMatchered(String regex, CharSequence input) {
+    public static boolean isMatched(String regex, CharSequence input) {
         Pattern pat=Pattern.compile(regex);
         Matcher mat=pat.matcher(input);
         boolean matches = mat.find();

@@ -50,8 +50,8 @@ public class MyOrderActivity extends BaseActivity{
     private void initView(){
         mTextView = findViewById(R.id.tv_title_center);
         mTextView.setText(getString(R.string.my_order));
-        View htemBack = findViewById(R.id.iv_title_left);
-        htemBack.setOnClickListener(new View.OnClickListener() {
+        View back = findViewById(R.id.iv_title_left);
+        back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -29,7 +29,7 @@ public class OrdersActivity extends BaseActivity{
     private TextView mPrice;
     private CheckBox mBox;
     private Button mButton;
-    private String mData;
+    private String mOrderNumber;
     private String mMoney;
     private String mId;
     @Override
@@ -57,7 +57,7 @@ public class OrdersActivity extends BaseActivity{
         Intent intent = getIntent();
         // Expects extras "data" (the order number sent for payment), "money" (shown as the price)
         // and "id" (passed on as "addid").
-        mData = intent.getStringExtra("data");
+        mOrderNumber = intent.getStringExtra("data");
         mMoney = intent.getStringExtra("money");
         mId = intent.getStringExtra("id");
         mPrice.setText("￥"+mMoney);
@@ -71,7 +71,7 @@ public class OrdersActivity extends BaseActivity{
                 // prompted to choose it.
                 if (mBox.isChecked()){
                     Map<String, String> param = new HashMap<>();
-                    param.put("orderNumber",mData);
+                    param.put("orderNumber",mOrderNumber);
                     HttpUtils.post().url(coreManager.getConfig().SHOPPING_PAY)
                             .params(param)
                             .build()

@@ -37,10 +37,10 @@ public class ShoppingDetailsActivity extends BaseActivity {
     private ShoppingInfoAdapter mShoppingInfoAdapter;
     private List<ShoppingInfoBean> mList = new ArrayList<>();
     private ImageView mImageView;
-    private TextView mspname,mName,mPrice,mOriginal,mTextView1,mTextView2,mTextView3,mTextView4;
+    private TextView mTitle,mShortDesc,mPrice,mOriginal,mSales,mStockText,mPostage,mCollecting;
     private String mId,mAddid;
     private Button mButton;
-    private String mAmount1;
+    private String mAmount;
     private String mDataId;
     private int mStock;
     private String id=null;
@@ -52,7 +52,7 @@ public class ShoppingDetailsActivity extends BaseActivity {
         setContentView(R.layout.activity_shopping_details);
         mActivity = this;
         initView();
-        initDate();
+        initData();
 
     }
     private void initView() {
@@ -65,15 +65,15 @@ public class ShoppingDetailsActivity extends BaseActivity {
              }
          });
          mImageView = findViewById(R.id.im_pic);
-         mspname = findViewById(R.id.text_sp_name);
-         mName = findViewById(R.id.text_name);
+         mTitle = findViewById(R.id.text_sp_name);
+         mShortDesc = findViewById(R.id.text_name);
          mPrice = findViewById(R.id.text_price);
          mOriginal = findViewById(R.id.text_original_price);
          mOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //添加删除线  Paint.STRIKE_THRU_TEXT_FLAG 标志可使    “Paint.setFlags方法” 生效
-         mTextView1 = findViewById(R.id.text_1);
-         mTextView2 = findViewById(R.id.text_2);
-         mTextView3 = findViewById(R.id.text_3);
-         mTextView4 = findViewById(R.id.text_4);
+         mSales = findViewById(R.id.text_1);
+         mStockText = findViewById(R.id.text_2);
+         mPostage = findViewById(R.id.text_3);
+         mCollecting = findViewById(R.id.text_4);
          mRecyclerView = findViewById(R.id.im_recyclerview);
          mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
          mShoppingInfoAdapter = new ShoppingInfoAdapter(this);
@@ -85,8 +85,8 @@ public class ShoppingDetailsActivity extends BaseActivity {
 
     }
 //立即购买
-    private void initDate(){
-        // The buy button reads mAmount1 and mDataId only when clicked; until the response below
+    private void initData(){
+        // The buy button reads mAmount and mDataId only when clicked; until the response below
         // arrives, mDataId is still null.
         Details();
         mButton = findViewById(R.id.btn_buy_goods);
@@ -97,9 +97,9 @@ public class ShoppingDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mActivity, SubmitOrderActivity.class);
-                // String concatenation turns an untouched null mAmount1 into the text "null",
+                // String concatenation turns an untouched null mAmount into the text "null",
                 // which SubmitOrderActivity reads as a quantity of 1.
-                intent.putExtra("Amount",""+mAmount1);
+                intent.putExtra("Amount",""+mAmount);
                 intent.putExtra("id",id);
                 intent.putExtra("dataid",mDataId);
                 startActivity(intent);
@@ -140,32 +140,32 @@ public class ShoppingDetailsActivity extends BaseActivity {
                                         .error(R.drawable.image_download_fail_icon)
                                         .into(mImageView);
                             }
-                                mspname.setText(dataBean.getTitle());
-                                mName.setText(dataBean.getShortDesc());
+                                mTitle.setText(dataBean.getTitle());
+                                mShortDesc.setText(dataBean.getShortDesc());
                                 mPrice.setText("￥"+dataBean.getDiscount());
                                 mOriginal.setText(getString(R.string.original_cost)+dataBean.getPrice());
-                                mTextView1.setText(getString(R.string.tv_Sales)+":"+dataBean.getSales());
+                                mSales.setText(getString(R.string.tv_Sales)+":"+dataBean.getSales());
                                 // Stays 0 when the response has no data, so the amount view below
                                 // then gets a storage of 0.
                                 mStock = dataBean.getStock();
-                                mTextView2.setText(getString(R.string.tv_Stock)+":"+mStock);
-                                mTextView3.setText(getString(R.string.tv_Postage)+":"+dataBean.getPostFee());
-                                mTextView4.setText(getString(R.string.tv_Collecting)+":"+"1999");
+                                mStockText.setText(getString(R.string.tv_Stock)+":"+mStock);
+                                mPostage.setText(getString(R.string.tv_Postage)+":"+dataBean.getPostFee());
+                                mCollecting.setText(getString(R.string.tv_Collecting)+":"+"1999");
                                 // This server id, not the query id, is what the order later sends
                                 // as goodsid.
                                 mDataId = dataBean.getId();
                         }
 
                         //购物（数）量
-                        AmountView mAmountView = findViewById(R.id.amount_view);
+                        AmountView amountView = findViewById(R.id.amount_view);
 
-                            // Set up only after the response so the stock limit is known. mAmount1
+                            // Set up only after the response so the stock limit is known. mAmount
                             // changes only through this listener.
-                            mAmountView.setGoods_storage(mStock);
-                            mAmountView.setOnAmountChangeListener(new AmountView.OnAmountChangeListener() {
+                            amountView.setGoods_storage(mStock);
+                            amountView.setOnAmountChangeListener(new AmountView.OnAmountChangeListener() {
                                 @Override
                                 public void onAmountChange(View view, int amount) {
-                                    mAmount1 = String.valueOf(amount);
+                                    mAmount = String.valueOf(amount);
                                 }
                             });
 

@@ -37,9 +37,9 @@ public class SubmitOrderActivity extends BaseActivity{
     private RelativeLayout mAddRess,mShowRess;
     private TextView mToAddRess,mName,mPhone,mRess;
     public static SubmitOrderActivity mActivity;
-    private String mTitle,mCity,mConcatMobile,mConcatUser,mDetail,mDistrict,mProvince,mAmount,mDataid,mAddrid,mAddrId;
+    private String mTitle,mCity,mConcatMobile,mConcatUser,mDetail,mDistrict,mProvince,mAmount,mDataid,mPickedAddrId,mDefaultAddrId;
     private ImageView mImageView;
-    private TextView spname,spprice,sporgin,price,freight,price2;
+    private TextView spname,spprice,spcount,price,freight,price2;
     private String mId ;
     private int mDiscount,mTotalPrice;
     private String mRemarks;
@@ -78,7 +78,7 @@ public class SubmitOrderActivity extends BaseActivity{
         mImageView = findViewById(R.id.im_shopping);
         spname = findViewById(R.id.text_shopping_name);
         spprice = findViewById(R.id.text_shopping_price);
-        sporgin = findViewById(R.id.text_shopping_orgin);
+        spcount = findViewById(R.id.text_shopping_orgin);
         price = findViewById(R.id.shopping_price);
         freight = findViewById(R.id.text_freight);
         price2 = findViewById(R.id.shopping_price2);
@@ -112,12 +112,12 @@ public class SubmitOrderActivity extends BaseActivity{
         mDetail = eventDefaultSite.getDetail();
         mDistrict = eventDefaultSite.getDistrict();
         mProvince = eventDefaultSite.getProvince();
-        mAddrid = eventDefaultSite.getAddrid();
+        mPickedAddrId = eventDefaultSite.getAddrid();
         int is = eventDefaultSite.getIs();
 
         // Events not marked 1 are ignored and leave addid unchanged.
         if (is == 1){
-            addid = mAddrid;
+            addid = mPickedAddrId;
             mShowRess.setVisibility(View.VISIBLE);
             mToAddRess.setVisibility(View.GONE);
             mName.setText(mConcatUser);
@@ -145,8 +145,8 @@ public class SubmitOrderActivity extends BaseActivity{
                             mName.setText(dataBean.getConcatUser());
                             mPhone.setText(dataBean.getConcatMobile());
                             mRess.setText(dataBean.getProvince() + dataBean.getCity() + dataBean.getDistrict() + "  " + dataBean.getDetail());
-                            mAddrId = dataBean.getAddrId();
-                            addid = mAddrId;
+                            mDefaultAddrId = dataBean.getAddrId();
+                            addid = mDefaultAddrId;
                         }else if (addid == null){
                             mShowRess.setVisibility(View.GONE);
                             mToAddRess.setVisibility(View.VISIBLE);
@@ -194,7 +194,7 @@ public class SubmitOrderActivity extends BaseActivity{
                         // stays 0.
                         if(mAmount.equals("null")) {
                             spprice.setText("￥" + mDiscount);
-                            sporgin.setText("x 1");
+                            spcount.setText("x 1");
                             price.setText("￥" + mDiscount);
                             price2.setText("￥" + mDiscount);
                         }else {
@@ -205,7 +205,7 @@ public class SubmitOrderActivity extends BaseActivity{
                             // "￥90".
                             mTotalPrice = mDiscount * amount;
                             spprice.setText("￥" + mTotalPrice);
-                            sporgin.setText("x " + amount);
+                            spcount.setText("x " + amount);
                             price.setText("￥" + mTotalPrice);
                             price2.setText("￥" + mTotalPrice);
                         }
