@@ -137,12 +137,9 @@ public class AddRessActivity extends BaseActivity{
                 // Expects mArea as exactly three space-separated parts, province, city and
                 // district, as written by the picker's confirm callback.
                 String[] split = mArea.split(" ");
-                String s1 = split[0];
-                String s2 = split[1];
-                String s3 = split[2];
-                map.put("province", s1);
-                map.put("city", s2);
-                map.put("district",s3);
+                map.put("province", split[0]);
+                map.put("city", split[1]);
+                map.put("district",split[2]);
                 map.put("userId", coreManager.getSelf().getUserId());
                 HttpUtils.post().url(coreManager.getConfig().ADD_RESS)
                         .params(map)
@@ -174,8 +171,7 @@ public class AddRessActivity extends BaseActivity{
     public static boolean isMatched(String regex, CharSequence input) {
         Pattern pat=Pattern.compile(regex);
         Matcher mat=pat.matcher(input);
-        boolean matches = mat.find();
-        return matches;
+        return mat.find();
     }
     private void initData(){}
 

@@ -108,9 +108,8 @@ public class ShoppingActivity extends BaseActivity{
                 .execute(new TypeCallback<ShoppingListBean>(ShoppingListBean.class) {
                     @Override
                     public void onResponse(ShoppingListBean bean) {
-                        List<ShoppingListBean.DataBean> data = bean.getData();
                         // Replaces the adapter's list with this page's items.
-                        mShoppingAdapter.setList(data);
+                        mShoppingAdapter.setList(bean.getData());
                     }
 
                     @Override

@@ -113,10 +113,9 @@ public class SubmitOrderActivity extends BaseActivity{
         mDistrict = eventDefaultSite.getDistrict();
         mProvince = eventDefaultSite.getProvince();
         mPickedAddrId = eventDefaultSite.getAddrid();
-        int is = eventDefaultSite.getIs();
 
         // Events not marked 1 are ignored and leave addid unchanged.
-        if (is == 1){
+        if (eventDefaultSite.getIs() == 1){
             addid = mPickedAddrId;
             mShowRess.setVisibility(View.VISIBLE);
             mToAddRess.setVisibility(View.GONE);
@@ -176,10 +175,8 @@ public class SubmitOrderActivity extends BaseActivity{
                         ShoppingInfoBean.DataBean dataBean = listResult.getData();
                         List<ShoppingInfoBean.DataBean.MainImageBean> mainImage = dataBean.getMainImage();
                         for (int i = 0; i < mainImage.size(); i++) {
-                            ShoppingInfoBean.DataBean.MainImageBean mainImageBean = mainImage.get(i);
-                            String ImageUrl = mainImageBean.getImg();
                             Glide.with(mActivity)
-                                    .load(ImageUrl)
+                                    .load(mainImage.get(i).getImg())
                                     .centerCrop()
                                     .placeholder(R.drawable.default_gray)
                                     .error(R.drawable.image_download_fail_icon)
