@@ -22,7 +22,7 @@ import java.util.List;
 public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.ViewHolder> {
     private final Context mContext;
     private List<ShoppingListBean.DataBean> mList = new ArrayList<>();
-    private OnPlayClickListener mListener;
+    private OnItemClickListener mListener;
 
     public ShoppingAdapter(Context context) {
         mContext = context;
@@ -33,7 +33,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.ViewHo
         notifyDataSetChanged();
     }
 
-    public void setOnPlayClickListener(OnPlayClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         mListener = listener;
     }
 
@@ -74,7 +74,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.ViewHo
         }
     }
 
-    public interface OnPlayClickListener {
+    public interface OnItemClickListener {
         void onItemClick(View view, String id);
     }
 }

@@ -83,7 +83,7 @@ public class ShoppingActivity extends BaseActivity{
         // Two-column product grid.
         mRecyclerView.setLayoutManager(new GridLayoutManager(ShoppingActivity.this,2));
         mRecyclerView.setAdapter(mShoppingAdapter);
-        mShoppingAdapter.setOnPlayClickListener(new ShoppingAdapter.OnPlayClickListener() {
+        mShoppingAdapter.setOnItemClickListener(new ShoppingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, String id) {
                 Intent intent = new Intent(mActivity, ShoppingDetailsActivity.class);
